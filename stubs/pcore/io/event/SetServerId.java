@@ -1,0 +1,12 @@
+// Stand-in for the pcore framework: raised through pcore.event.EventMgr by pcore.io.Manager.
+package pcore.io.event;
+
+import pcore.io.Session;
+
+public final class SetServerId {
+    public final Session session;
+
+    public SetServerId(Session session) {
+        this.session = session;
+    }
+}
