@@ -3,6 +3,7 @@ package util;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
@@ -65,11 +66,11 @@ public final class TimeUtils {
     }
 
     public static int getSecond(LocalDateTime time) {
-        return (int) time.toEpochSecond(OffsetDateTime.now().getOffset());
+        return (int) ZonedDateTime.ofLocal(time, ZoneId.systemDefault(), OffsetDateTime.now().getOffset()).toEpochSecond();
     }
 
     public static long getMilliSecond(LocalDateTime time) {
-        return time.toInstant(OffsetDateTime.now().getOffset()).toEpochMilli();
+        return ZonedDateTime.ofLocal(time, ZoneId.systemDefault(), OffsetDateTime.now().getOffset()).toInstant().toEpochMilli();
     }
 
     public static int toSecond(String time) {

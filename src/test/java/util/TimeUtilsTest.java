@@ -16,6 +16,18 @@ class TimeUtilsTest {
     }
 
     @Test
+    void dateOffsetNotTodays() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            assertEquals(1641034800, TimeUtils.toSecond("2022-01-01 12:00:00"));
+            assertEquals(1656669600000L, TimeUtils.toMilliSecond("2022-07-01 12:00:00"));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     void millisFromAndToBoundaries() {
         LocalDateTime t = LocalDateTime.of(2022, 9, 9, 12, 34, 56, 789_000_000);
         assertEquals(789, TimeUtils.getMillisFromSecond(t));

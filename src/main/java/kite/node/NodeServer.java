@@ -11,8 +11,11 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.management.ManagementFactory;
 import java.net.InetSocketAddress;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import msg.common.BErrorCode;
@@ -194,16 +197,20 @@ public class NodeServer extends Server<Session> {
             else if (!nodeHandler.updateConfig(newJo)) {
                 ErrorCode.UpdateConfigFail.updateError(result.error);
             }
-            // 最后不管成功与否都需要把配置返回给客户端
-            result.jsonConfig = nodeHandler.getRawJsonConfig().toString();
-        } catch (JsonSyntaxException | IOException ex) {
+        } catch (JsonSyntaxException | ClassCastException | IOException ex) {
             ErrorCode.JsonParseFail.updateError(result.error,
                     String.format("%s\n%s", ErrorCode.JsonParseFail.desc, ex.getLocalizedMessage()));
         }
+        // 最后不管成功与否都需要把配置返回给客户端
+        result.jsonConfig = nodeHandler.getRawJsonConfig().toString();
         session.send(result);
     }
 
     private void process(GReadConfig request) {
+        if (((Session) request.getContext()).getServerId() == 0) {
+            ((Session) request.getContext()).close();
+            return;
+        }
         ((Session) request.getContext()).send(new NReadConfig(nodeHandler.getRawJsonConfig().toString()));
     }
 
@@ -212,6 +219,10 @@ public class NodeServer extends Server<Session> {
     }
 
     private void process(GExeScript request) {
+        if (((Session) request.getContext()).getServerId() == 0) {
+            ((Session) request.getContext()).close();
+            return;
+        }
         NExeScript result = new NExeScript();
         if (scriptHandler == null) {
             ErrorCode.ScriptNotSupport.updateError(result.error);
@@ -237,7 +248,7 @@ public class NodeServer extends Server<Session> {
             Object obj = scriptHandler.exeScript(request.clazzName);
             result.result = obj.toString();
         } catch (Exception e) {
-            ErrorCode.ExeScriptFail.updateError(result.error, e.getLocalizedMessage());
+            ErrorCode.ExeScriptFail.updateError(result.error, Objects.toString(e.getLocalizedMessage(), e.toString()));
         }
         ((Session) request.getContext()).send(result);
     }
@@ -292,7 +303,12 @@ public class NodeServer extends Server<Session> {
         }
         sb.append(fileName);
 
+        Path dir = Paths.get(StringUtil.isNullOrEmpty(scriptHandler.getScriptPath()) ? "" : scriptHandler.getScriptPath());
         File file = new File(sb.toString());
+        // 文件必须在脚本目录之内
+        if (!file.toPath().toAbsolutePath().normalize().startsWith(dir.toAbsolutePath().normalize())) {
+            return ErrorCode.ExeScriptFail.makeError(fileName);
+        }
         if (file.exists() && !overwrite) {
             return ErrorCode.ExeScriptExist.makeError();
         }

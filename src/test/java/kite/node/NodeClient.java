@@ -101,8 +101,10 @@ class NodeClient implements AutoCloseable {
 
         public String getScriptPath() { return scripts.toString(); }
 
-        // The "script" answers its file's text; a missing file throws.
+        // The "script" answers its file's text; a missing file throws, and so does "" (with no message).
         public Object exeScript(String clazzName) throws IOException {
+            if (clazzName.isEmpty())
+                throw new IllegalStateException();
             return Files.readString(scripts.resolve(clazzName));
         }
     }

@@ -18,6 +18,7 @@ class NodeServerNoScriptTest {
                 + ",\"token\":\"secret\"}").getAsJsonObject());
         NodeServer.start(conf, new NodeClient.Handler(new com.google.gson.JsonObject(), null));
         try (NodeClient tool = new NodeClient(conf.port)) {
+            tool.call(new msg.node.GAnnounce(1, "secret"), msg.node.NAnnounce.class);
             assertEquals(ErrorCode.ScriptNotSupport.code, tool.call(new GExeScript(List.of(), true, "X"), NExeScript.class).error.code);
         }
     }

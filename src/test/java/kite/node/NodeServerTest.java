@@ -63,8 +63,18 @@ class NodeServerTest {
     }
 
     @Test
+    void unannouncedSessionIsClosed() throws Exception {
+        for (pcore.io.Protocol request : List.of(new GUpdateConfig("{}", "{}"), new GReadConfig(), script("one", true))) {
+            try (NodeClient tool = new NodeClient(port)) {
+                tool.client.getSession().send(request);
+                tool.assertClosedByServer();
+            }
+        }
+    }
+
+    @Test
     void readConfigAndUserOnline() throws Exception {
-        try (NodeClient tool = new NodeClient(port)) {
+        try (NodeClient tool = announced()) {
             assertEquals(handler.config.toString(), tool.call(new GReadConfig(), NReadConfig.class).jsonConfig);
             assertEquals(3, tool.call(new GUserOnline(), NUserOnline.class).userOnline);
         }
@@ -72,10 +82,6 @@ class NodeServerTest {
 
     @Test
     void updateConfig() throws Exception {
-        try (NodeClient tool = new NodeClient(port)) {
-            tool.client.getSession().send(new GUpdateConfig("{}", "{}"));
-            tool.assertClosedByServer();
-        }
         try (NodeClient tool = announced()) {
             String raw = handler.config.toString();
             NUpdateConfig stale = tool.call(new GUpdateConfig("{\"name\":\"old\"}", "{}"), NUpdateConfig.class);
@@ -86,6 +92,8 @@ class NodeServerTest {
             NUpdateConfig bad = tool.call(new GUpdateConfig(raw, "{\"name\""), NUpdateConfig.class);
             assertEquals(ErrorCode.JsonParseFail.code, bad.error.code);
             assertTrue(bad.error.desc.startsWith(ErrorCode.JsonParseFail.desc + "\n"));
+            assertEquals(raw, bad.jsonConfig);
+            assertEquals(ErrorCode.JsonParseFail.code, tool.call(new GUpdateConfig(raw, "[]"), NUpdateConfig.class).error.code);
 
             String updated = raw.replace("game", "new");
             NUpdateConfig ok = tool.call(new GUpdateConfig(raw, updated), NUpdateConfig.class);
@@ -98,7 +106,7 @@ class NodeServerTest {
     @Test
     void exeScript() throws Exception {
         Path file = handler.scripts.resolve("pkg/Job.txt");
-        try (NodeClient tool = new NodeClient(port)) {
+        try (NodeClient tool = announced()) {
             NExeScript ran = tool.call(script("one", false), NExeScript.class);
             assertEquals(ErrorCode.Success.code, ran.error.code);
             assertEquals("one", ran.result);
@@ -110,6 +118,12 @@ class NodeServerTest {
             NExeScript fail = tool.call(new GExeScript(List.of(), false, "Missing"), NExeScript.class);
             assertEquals(ErrorCode.ExeScriptFail.code, fail.error.code);
             assertTrue(fail.error.desc.contains("Missing"));
+            assertEquals("java.lang.IllegalStateException", tool.call(new GExeScript(List.of(), false, ""), NExeScript.class).error.desc);
+
+            byte[] bytes = "x".getBytes(StandardCharsets.UTF_8);
+            NExeScript outside = tool.call(new GExeScript(List.of(new BFileInfo("../outside.txt", bytes)), true, "pkg/Job.txt"), NExeScript.class);
+            assertEquals(ErrorCode.ExeScriptFail.code, outside.error.code);
+            assertTrue(Files.notExists(handler.scripts.resolveSibling("outside.txt")));
         }
     }
 
