@@ -86,7 +86,6 @@ public class NodeServer extends Server<Session> {
         }
     }
 
-    @SuppressWarnings("unused")
     public static NodeServer getInstance() {
         return instance;
     }
@@ -179,7 +178,7 @@ public class NodeServer extends Server<Session> {
         Session session = (Session) request.getContext();
         if (session.getServerId() == 0) {
             Trace.info(String.format("ServerId for session %08X is 0 (not register).", session.hashCode()));
-            ((Session) request.getContext()).close();
+            session.close();
             return;
         }
 
