@@ -94,7 +94,7 @@ public final class TimeUtils {
     }
 
     public static String format(Integer time, String format) {
-        return time == null ? null : format(time * 1000L, format);
+        return time == null ? null : format(time * SECOND_MILLISECONDS, format);
     }
 
     public static String format(Long time) {
