@@ -176,9 +176,7 @@ public class NodeServer extends Server<Session> {
 
     private void process(GUpdateConfig request) {
         Session session = (Session) request.getContext();
-        if (session.getServerId() == 0) {
-            Trace.info(String.format("ServerId for session %08X is 0 (not register).", session.hashCode()));
-            session.close();
+        if (closeIfNotRegistered(session)) {
             return;
         }
 
@@ -205,9 +203,18 @@ public class NodeServer extends Server<Session> {
         session.send(result);
     }
 
+    // 未注册(没有通过GAnnounce校验令牌)的连接直接关闭
+    private boolean closeIfNotRegistered(Session session) {
+        if (session.getServerId() == 0) {
+            Trace.info(String.format("ServerId for session %08X is 0 (not register).", session.hashCode()));
+            session.close();
+            return true;
+        }
+        return false;
+    }
+
     private void process(GReadConfig request) {
-        if (((Session) request.getContext()).getServerId() == 0) {
-            ((Session) request.getContext()).close();
+        if (closeIfNotRegistered((Session) request.getContext())) {
             return;
         }
         ((Session) request.getContext()).send(new NReadConfig(nodeHandler.getRawJsonConfig().toString()));
@@ -218,8 +225,7 @@ public class NodeServer extends Server<Session> {
     }
 
     private void process(GExeScript request) {
-        if (((Session) request.getContext()).getServerId() == 0) {
-            ((Session) request.getContext()).close();
+        if (closeIfNotRegistered((Session) request.getContext())) {
             return;
         }
         NExeScript result = new NExeScript();
